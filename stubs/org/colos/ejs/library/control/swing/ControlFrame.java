@@ -1,0 +1,35 @@
+// Stand-in for the Easy Java Simulations runtime class
+// org.colos.ejs.library.control.swing.ControlFrame: a window of the view.
+package org.colos.ejs.library.control.swing;
+
+import javax.swing.JFrame;
+
+import org.colos.ejs.library.control.ControlElement;
+
+public class ControlFrame extends ControlElement {
+  private final JFrame frame = new JFrame();
+  private boolean exit;
+
+  public ControlFrame() {
+    frame.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
+    frame.addWindowListener(new java.awt.event.WindowAdapter() {
+      @Override
+      public void windowClosing(java.awt.event.WindowEvent e) {
+        // With exit set, closing the window runs onExit and then ends the program
+        if (!exit) return;
+        run("onExit");
+        System.exit(0);
+      }
+    });
+  }
+
+  @Override
+  public Object getObject() { return frame; }
+
+  @Override
+  protected void show(String property, Object value) {
+    if (property.equals("title")) frame.setTitle(value.toString());
+    else if (property.equals("exit")) exit = toBoolean(value);
+    else super.show(property, value);
+  }
+}
