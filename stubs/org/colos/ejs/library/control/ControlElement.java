@@ -31,18 +31,30 @@ public abstract class ControlElement {
   public ControlElement setProperty(String name, String value) {
     bound.remove(name);
     methods.remove(name);
-    if (ACTIONS.contains(name)) actions.put(name, value);
-    else if (value.length() > 1 && value.startsWith("%") && value.endsWith("%")) {
+    if (ACTIONS.contains(name)) {
+      actions.put(name, value);
+      return this;
+    }
+    Object shown = value;
+    if (value.length() > 1 && value.startsWith("%") && value.endsWith("%")) {
       methods.put(name, value.substring(1, value.length() - 1));
-      show(name, control.call(methods.get(name)));
+      shown = control.call(methods.get(name));
     }
     else if (control.hasValue(value)) {
       bound.put(name, value);
-      show(name, control.getValue(value));
+      shown = control.getValue(value);
     }
-    else if (value.length() > 1 && value.startsWith("\"") && value.endsWith("\"")) show(name, value.substring(1, value.length() - 1));
-    else show(name, value);
+    else if (value.length() > 1 && value.startsWith("\"") && value.endsWith("\"")) shown = value.substring(1, value.length() - 1);
+    Object constant = shown;
+    onEventThread(() -> show(name, constant));
     return this;
+  }
+
+  /** Runs the action on the event thread, where Swing components are changed */
+  public static void onEventThread(Runnable action) {
+    if (java.awt.EventQueue.isDispatchThread()) action.run();
+    else try { java.awt.EventQueue.invokeAndWait(action); }
+    catch (InterruptedException | java.lang.reflect.InvocationTargetException e) { throw new IllegalStateException(e); }
   }
 
   public abstract Object getObject();

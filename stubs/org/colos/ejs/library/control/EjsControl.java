@@ -49,7 +49,7 @@ public class EjsControl {
   /** Writes the model into the variables, then each element shows the values bound to it */
   public void update() {
     propagateValues();
-    for (ControlElement element : elements.values()) element.update();
+    ControlElement.onEventThread(() -> elements.values().forEach(ControlElement::update));
   }
 
   public void setUpdateSimulation(boolean update) { updateSimulation = update; }
