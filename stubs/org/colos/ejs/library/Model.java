@@ -11,4 +11,6 @@ public abstract class Model {
   public abstract void _step();
   /** The applet the model was created with, or null */
   public abstract LauncherApplet _getApplet();
+  /** The model's view */
+  public abstract View _getView();
 }

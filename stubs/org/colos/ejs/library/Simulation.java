@@ -7,7 +7,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 
 public class Simulation {
   protected VideoUtilClass videoUtil;
-  protected MoodleConnection eMersion;
+  public MoodleConnection eMersion;
   private Model model;
   private View view;
   private java.net.URL codebase;

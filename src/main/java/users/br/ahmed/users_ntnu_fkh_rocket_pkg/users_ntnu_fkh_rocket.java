@@ -39,6 +39,7 @@ public class users_ntnu_fkh_rocket extends org.colos.ejs.library.Model {
 
   public boolean _isApplet() { return _applet != null; }
   public LauncherApplet _getApplet() { return _applet; }
+  public org.colos.ejs.library.View _getView() { return _view; }
   public int _getPreferredStepsPerDisplay() { return 1; }
   public void _onExit() { _simulation.pause(); }
 

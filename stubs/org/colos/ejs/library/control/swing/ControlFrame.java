@@ -8,7 +8,7 @@ import org.colos.ejs.library.control.ControlElement;
 
 public class ControlFrame extends ControlElement {
   private final JFrame frame = new JFrame();
-  private boolean exit;
+  private boolean exit, captured;
 
   public ControlFrame() {
     frame.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
@@ -26,10 +26,20 @@ public class ControlFrame extends ControlElement {
   @Override
   public Object getObject() { return frame; }
 
+  /** Moves the window's content into the container; the window is not shown again */
+  public void captureInto(javax.swing.RootPaneContainer container) {
+    captured = true;
+    onEventThread(() -> {
+      container.setContentPane(frame.getContentPane());
+      frame.dispose();
+    });
+  }
+
   @Override
   protected void show(String property, Object value) {
     if (property.equals("title")) frame.setTitle(value.toString());
     else if (property.equals("exit")) exit = toBoolean(value);
+    else if (property.equals("visible")) frame.setVisible(toBoolean(value) && !captured);
     else super.show(property, value);
   }
 }
