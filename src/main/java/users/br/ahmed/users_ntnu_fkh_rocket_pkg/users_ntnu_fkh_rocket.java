@@ -71,11 +71,8 @@ public class users_ntnu_fkh_rocket extends org.colos.ejs.library.Model {
     t = 0.0;
     x = 0.0;
     vx = 0.0;
-    m = mratio*M;
     init = true;
-    mpratio = 1.0 - 1.0/mratio;
-    prate = mpratio/mT;
-    mrate = prate*m;
+    _method_for_sliderMratio_dragaction(); // m = m0, and mpratio, prate, mrate from M, mratio, mT
   }
 
   /**
