@@ -5,10 +5,12 @@ import javax.swing.JPanel;
 
 import org.colos.ejs.library.View;
 import org.colos.ejs.library.control.EjsControl;
+import org.colos.ejs.library.control.displayejs.ControlTrace;
 import org.colos.ejs.library.control.swing.ControlBar;
 import org.colos.ejs.library.control.swing.ControlButton;
 import org.colos.ejs.library.control.swing.ControlFrame;
 import org.colos.ejs.library.control.swing.ControlPanel;
+import org.colos.ejs.library.control.swing.ControlPlottingPanel;
 import org.colos.ejs.library.control.swing.ControlSlider;
 import org.colos.ejs.library.control.swing.ControlTwoStateButton;
 import org.colos.ejs.library.control.swing.JProgressBarDouble;
@@ -353,7 +355,7 @@ class users_ntnu_fkh_rocketView extends EjsControl implements View {
       .setProperty("position", "center").setProperty("parent", "drawingFrame")
       .setProperty("layout", "HBOX").getObject();
     // Both plots autoscale on x and y, so no fixed axis range is set here.
-    this.plottingPanel = (PlottingPanel2D) addElement(new org.colos.ejs.library.control.swing.ControlPlottingPanel(), "plottingPanel")
+    this.plottingPanel = (PlottingPanel2D) addElement(new ControlPlottingPanel(), "plottingPanel")
       .setProperty("_ejs_SecondAction_", "updateAfterModelAction()")
       .setProperty("parent", "panel").setProperty("autoscaleX", "true")
       .setProperty("autoscaleY", "true")
@@ -362,21 +364,21 @@ class users_ntnu_fkh_rocketView extends EjsControl implements View {
     // The trace plots x against t and keeps ntrace points, so ntrace bounds the memory of the x(t)
     // curve; its stroke comes from a Model method, evaluated like an expression because of the
     // %...% form.
-    this.trace = (org.opensourcephysics.displayejs.InteractiveTrace) addElement(new org.colos.ejs.library.control.displayejs.ControlTrace(), "trace")
+    this.trace = (InteractiveTrace) addElement(new ControlTrace(), "trace")
       .setProperty("_ejs_SecondAction_", "updateAfterModelAction()")
       .setProperty("parent", "plottingPanel").setProperty("x", "t")
       .setProperty("y", "x").setProperty("memory", "ntrace")
       .setProperty("memorycolor", "LIGHTGRAY").setProperty("norepeat", "true")
       .setProperty("connected", "true").setProperty("color", "128,0,255")
       .setProperty("stroke", "%_model._method_for_trace_stroke()%").getObject();
-    this.plottingPanel2 = (PlottingPanel2D) addElement(new org.colos.ejs.library.control.swing.ControlPlottingPanel(), "plottingPanel2")
+    this.plottingPanel2 = (PlottingPanel2D) addElement(new ControlPlottingPanel(), "plottingPanel2")
       .setProperty("_ejs_SecondAction_", "updateAfterModelAction()")
       .setProperty("parent", "panel").setProperty("autoscaleX", "true")
       .setProperty("autoscaleY", "true")
       .setProperty("title", _simulation.translateString("View.plottingPanel2.title", "\"v(t)\""))
       .setProperty("interiorBackground", "128,192,0").setProperty("foreground", "192,128,0").getObject();
     // Same settings as trace, but plots vx against t on the second panel.
-    this.trace2 = (org.opensourcephysics.displayejs.InteractiveTrace) addElement(new org.colos.ejs.library.control.displayejs.ControlTrace(), "trace2")
+    this.trace2 = (InteractiveTrace) addElement(new ControlTrace(), "trace2")
       .setProperty("_ejs_SecondAction_", "updateAfterModelAction()")
       .setProperty("parent", "plottingPanel2").setProperty("x", "t")
       .setProperty("y", "vx").setProperty("memory", "ntrace")
